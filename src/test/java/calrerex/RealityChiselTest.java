@@ -18,6 +18,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
+import net.minecraft.class_1657;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -165,10 +166,13 @@ class RealityChiselTest {
     }
 
     @Test
-    void airNoPlayerAClientWorldAndThePlayerItselfChangeNothing() {
+    void airNoPlayerAClientWorldAndPlayersChangeNothing() {
         assertEquals("PASS, block 0 64 0 is air\n", printed("use 0 64 0"));
         assertEquals("SUCCESS\n", printed("hit self"));
         assertFalse(game.player.removed);
+        class_1657 other = new class_1657(game.world);
+        game.held.item.method_7847(game.held, game.player, other, class_1268.field_5808);
+        assertFalse(other.removed);
         game.world.method_8501(AT, class_2246.field_10340.method_9564());
         assertEquals(class_1269.field_5811,
                 game.held.item.method_7884(new class_1838(game.world, null, class_1268.field_5808, game.held, AT)));

@@ -162,8 +162,8 @@ public class RealityChiselItem extends class_1792 {
             class_1309 entity, class_1268 hand) {
         class_1937 world = user.method_37908();
 
-        // Using the tool on yourself is skipped; the player is never removed or replaced.
-        if (!world.field_9236 && entity != user) {
+        // Using the tool on a player, yourself or another, is skipped; players are never removed or replaced.
+        if (!world.field_9236 && !(entity instanceof class_1657)) {
             class_3218 serverWorld = (class_3218) world;
 
             // Transform entity
