@@ -32,7 +32,7 @@ public class RealityChisel implements ModInitializer {
 	 * Stays null until onInitialize has run; the creative tab callback reads it only after that
 	 * point.
 	 */
-	public static class_1792 RealityChisel_ITEM;
+	public static class_1792 REALITY_CHISEL_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -49,13 +49,13 @@ public class RealityChisel implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
 		// Register the item
-		RealityChisel_ITEM = registerItem(itemKey,
+		REALITY_CHISEL_ITEM = registerItem(itemKey,
 				settings -> new RealityChiselItem(settings.method_7889(1)),
 				new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		// Add the item to its group in the creative menu
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-				.register((modify) -> modify.method_45421(RealityChisel_ITEM));
+				.register((modify) -> modify.method_45421(REALITY_CHISEL_ITEM));
 	}
 
 	/**
