@@ -438,7 +438,7 @@ public class RealityChiselItem extends class_1792 {
                     .method_27692(class_124.field_1080)
                     .method_10852(class_2561.method_43470("Distorted")
                             .method_27692(class_124.field_1065)));
-        } else if (instability < 100) {
+        } else if (instability < DANGEROUS_THRESHOLD) {
             textConsumer.accept(class_2561.method_43470("Reality Status: ")
                     .method_27692(class_124.field_1080)
                     .method_10852(class_2561.method_43470("Severely Unstable")
@@ -455,16 +455,15 @@ public class RealityChiselItem extends class_1792 {
                     .method_27692(class_124.field_1061));
         }
 
-        // Only shown when the tooltip type reports advanced mode. These numbers are typed in by
-        // hand, so they must be kept in line with MAX_SAFE_USES, DANGEROUS_THRESHOLD and the
-        // material set in the constructor.
+        // Only shown when the tooltip type reports advanced mode. The material name is typed in by
+        // hand, so it must be kept in line with the material set in the constructor.
         if (type.method_8035()) {
             textConsumer.accept(class_2561.method_43470("").method_27692(class_124.field_1063));
             textConsumer.accept(class_2561.method_43470("Debug Info:")
                     .method_27692(class_124.field_1064));
-            textConsumer.accept(class_2561.method_43470("Max Safe Uses: 50")
+            textConsumer.accept(class_2561.method_43470("Max Safe Uses: " + MAX_SAFE_USES)
                     .method_27692(class_124.field_1063));
-            textConsumer.accept(class_2561.method_43470("Danger Threshold: 100")
+            textConsumer.accept(class_2561.method_43470("Danger Threshold: " + DANGEROUS_THRESHOLD)
                     .method_27692(class_124.field_1063));
             textConsumer.accept(class_2561.method_43470("Tool Material: Netherite")
                     .method_27692(class_124.field_1063));
